@@ -19,6 +19,7 @@ import java.util.List;
  */
 public class CCNotifitionService extends Service {
 	private static final String CHANNEL_ID = "com.priravik.sg.messages";
+	private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
 	private static final List<NotificationMessage> sMessages = new ArrayList<NotificationMessage>();
 	private static CCNotifitionService sRunning = null;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -63,7 +64,7 @@ public class CCNotifitionService extends Service {
 			public void run() {
 				show(msg);
 				if (msg.repeat)
-					schedule(msg);
+					mHandler.postDelayed(this, DAY_MILLIS);
 				else
 					sMessages.remove(msg);
 			}
@@ -72,15 +73,16 @@ public class CCNotifitionService extends Service {
 
 	/** Milliseconds from now to the next time the local time of day is the message's time. */
 	private static long delayFromNow(NotificationMessage msg) {
-		Calendar now = Calendar.getInstance();
-		Calendar at = (Calendar) now.clone();
+		long now = System.currentTimeMillis();
+		Calendar at = Calendar.getInstance();
+		at.setTimeInMillis(now);
 		at.set(Calendar.HOUR_OF_DAY, msg.hour);
 		at.set(Calendar.MINUTE, msg.minute);
 		at.set(Calendar.SECOND, msg.second);
 		at.set(Calendar.MILLISECOND, 0);
-		if (!at.after(now))
+		if (at.getTimeInMillis() <= now)
 			at.add(Calendar.DAY_OF_MONTH, 1);
-		return at.getTimeInMillis() - now.getTimeInMillis();
+		return at.getTimeInMillis() - now;
 	}
 
 	private void show(NotificationMessage msg) {

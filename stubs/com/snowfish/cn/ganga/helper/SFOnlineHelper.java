@@ -31,6 +31,7 @@ public class SFOnlineHelper {
 
     public static void onCreate(Activity activity) {
         hooked = activity;
+        userId = null;
         log("onCreate");
     }
 
