@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.provider.Settings;
 
 import com.aibei.pay.AibeiPay;
@@ -64,6 +67,23 @@ public class SdkTest extends GameTest {
 		sg.showFloat("0");
 		assertTrue(logs("SFOnlineHelper").containsAll(Arrays.asList("setRoleData [{\"roleId\":\"r1\",\"level\":12}]",
 				"showFloat [true]", "showFloat [false]")));
+	}
+
+	@Test
+	public void lifecycleAndResultsAreHandedOnToTheSdk() {
+		ShadowLog.clear();
+		sg.onStart("");
+		sg.OnRestart("");
+		sg.onNewIntent("", new Intent("open"));
+		game.onRequestPermissionsResult(7, new String[] { "p" }, new int[] { 0 });
+		screen.pause().stop();
+		Intent pick = new Intent("pick");
+		game.startActivityForResult(pick, 3);
+		shadowOf(game).receiveResult(pick, -1, null);
+		sg.onDestroy("");
+		assertEquals(Arrays.asList("onStart []", "onRestart []", "onNewIntent [Intent { act=open }]",
+				"onRequestPermissionsResult [7, [p], [0]]", "onPause []", "onStop []",
+				"onActivityResult [3, -1, null]", "onDestroy []"), logs("SFOnlineHelper"));
 	}
 
 	@Test
