@@ -40,7 +40,7 @@ public class basic_sdk extends basic_sdk_father {
 		mActivity = activity;
 	}
 
-	/** A listener that hands the SDK's answer to the game as a request of the kind srcid. */
+	/** A listener that hands an answer to the game as a request of the kind srcid. */
 	protected SFOnlineResultListener answer(final int srcid) {
 		return new SFOnlineResultListener() {
 			@Override

@@ -3,6 +3,7 @@ package com.priravik.and;
 import android.app.Activity;
 
 import com.aibei.pay.AibeiPay;
+import com.snowfish.cn.ganga.helper.SFOnlineResultListener;
 
 /**
  * The module that sg.doJustic("justicAibei") switches to: payments go through the Aibei pay
@@ -18,10 +19,11 @@ public class justicModule extends basic_sdk {
 
 	@Override
 	protected void pay(String orderId, int price, String productName, String notifyUrl) {
+		final SFOnlineResultListener answer = answer(SRC_PAY);
 		AibeiPay.startPay(mActivity, orderId, price, productName, new AibeiPay.Result() {
 			@Override
 			public void onPayResult(boolean paid, String orderId) {
-				mCallback.rock(SRC_PAY, paid ? CODE_SUCCESS : CODE_FAIL, orderId);
+				answer.onResult(paid, orderId);
 			}
 		});
 	}

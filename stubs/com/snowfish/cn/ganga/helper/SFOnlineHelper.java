@@ -37,7 +37,7 @@ public class SFOnlineHelper {
 
     public static void init(Activity activity, SFOnlineResultListener listener) {
         log("init");
-        if (hooked == null || hooked != activity)
+        if (hooked != activity)
             listener.onResult(false, "SDK is not hooked to this activity");
         else
             listener.onResult(true, "init");
