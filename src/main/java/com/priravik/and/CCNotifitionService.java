@@ -73,9 +73,8 @@ public class CCNotifitionService extends Service {
 
 	/** Milliseconds from now to the next time the local time of day is the message's time. */
 	private static long delayFromNow(NotificationMessage msg) {
-		long now = System.currentTimeMillis();
 		Calendar at = Calendar.getInstance();
-		at.setTimeInMillis(now);
+		long now = at.getTimeInMillis();
 		at.set(Calendar.HOUR_OF_DAY, msg.hour);
 		at.set(Calendar.MINUTE, msg.minute);
 		at.set(Calendar.SECOND, msg.second);
