@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Shows the queued NotificationMessages at their time of day while the service runs. Messages
@@ -20,8 +20,9 @@ import java.util.List;
 public class CCNotifitionService extends Service {
 	private static final String CHANNEL_ID = "com.priravik.sg.messages";
 	private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
-	private static final List<NotificationMessage> sMessages = new ArrayList<NotificationMessage>();
-	private static CCNotifitionService sRunning = null;
+	// The game adds and clears on its own thread while the main looper shows and removes.
+	private static final List<NotificationMessage> sMessages = new CopyOnWriteArrayList<NotificationMessage>();
+	private static volatile CCNotifitionService sRunning = null;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 	public static void addMessage(NotificationMessage msg) {

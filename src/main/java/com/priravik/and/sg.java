@@ -43,6 +43,8 @@ public class sg extends Cocos2dxActivity{
 	private static Handler mHandler = new Handler(new Handler.Callback() {
 	    @Override
 	    public boolean handleMessage(Message msg) {
+			// Read now: the looper recycles msg, clearing obj, once this returns.
+			final String[] obj = (String[]) msg.obj;
 			SFOnlineHelper.exit(sgObj,
 					new SFOnlineExitListener() {
 
@@ -59,7 +61,6 @@ public class sg extends Cocos2dxActivity{
 
 				@Override
 				public void onNoExiterProvide() {
-					String[] obj = (String[]) msg.obj;
 					String title = obj[0];
 					String message = obj[1];
 					mDialog.setTitle(title);
@@ -116,7 +117,8 @@ public class sg extends Cocos2dxActivity{
 		try
 		{
 			TelephonyManager telManager = (TelephonyManager) sgObj.getSystemService( Context.TELEPHONY_SERVICE );
-			res = telManager.getDeviceId();
+			// No IMEI (a device without telephony) falls back to ANDROID_ID as a refusal does.
+			res = java.util.Objects.requireNonNull(telManager.getDeviceId());
 		}
 		catch (Exception e)
 		{

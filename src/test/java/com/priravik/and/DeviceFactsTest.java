@@ -25,8 +25,9 @@ public class DeviceFactsTest extends GameTest {
 	}
 
 	@Test
-	public void deviceIdIsThePhonesIdOrAndroidIdWhenRefused() {
+	public void deviceIdIsThePhonesIdElseAndroidId() {
 		TelephonyManager phone = (TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE);
+		assertEquals("5d2f9a61c0e3b7a4", sg.jgetDeviceId());
 		shadowOf(phone).setDeviceId("354406090001234");
 		assertEquals("354406090001234", sg.jgetDeviceId());
 		shadowOf(phone).setReadPhoneStatePermission(false);

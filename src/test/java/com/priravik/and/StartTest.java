@@ -1,11 +1,13 @@
 package com.priravik.and;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -45,6 +47,11 @@ public class StartTest extends GameTest {
 	public void gameScreenIsSetUpWithTheChannelName() {
 		assertTrue(content(game) instanceof Cocos2dxGLSurfaceView);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, game.getRequestedOrientation());
+		// The device turns as asked; the game and the SDK built on it stay.
+		Configuration turned = new Configuration(game.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		screen.configurationChange(turned);
+		assertSame(game, sg.sgObj);
 		assertTrue(logs("SFOnlineHelper").contains("onCreate []"));
 		assertTrue(logs("channel name").contains("小米SDKandroid"));
 		assertTrue(logs("BaiduStat").contains("setAppChannel [小米SDKandroid, true, " + sg.baidutongjiAppKey + "]"));
