@@ -179,7 +179,7 @@ public class sg extends Cocos2dxActivity{
 	}
 	
 	public static void jopenUrl(String url) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(url));
 		sgObj.startActivity(intent);
 
@@ -409,9 +409,8 @@ public class sg extends Cocos2dxActivity{
 	public static final int NETWORK_TYPE_3G = 3;
 	public static final int NETWORK_TYPE_WIFI = 4;
 	/**
-	 * This returns true for the EVDO, HSPA and UMTS families, and for codes 12 to 15. It returns
-	 * false for GPRS, EDGE, CDMA, 1xRTT, code 11 and any unknown code. Any exception also gives
-	 * false.
+	 * This returns true for the EVDO, HSPA and UMTS families, LTE and eHRPD. It returns false for
+	 * GPRS, EDGE, CDMA, 1xRTT, iDEN and any unknown code. Any exception also gives false.
 	 */
 	private static boolean isFastMobileNetwork()
 	{
@@ -438,7 +437,7 @@ public class sg extends Cocos2dxActivity{
 			case TelephonyManager.NETWORK_TYPE_GPRS:
 				ret = false;
 				break;
-			case 11:
+			case TelephonyManager.NETWORK_TYPE_IDEN:
 				ret = false;
 				break;
 			case TelephonyManager.NETWORK_TYPE_HSDPA:
@@ -453,20 +452,16 @@ public class sg extends Cocos2dxActivity{
 			case TelephonyManager.NETWORK_TYPE_UMTS:
 				ret = true;
 				break;
-			case 12:
-				// NETWORK_TYPE_EVDO_B
+			case TelephonyManager.NETWORK_TYPE_EVDO_B:
 				ret = true;
 				break;
-			case 13:
-				// NETWORK_TYPE_LTE
+			case TelephonyManager.NETWORK_TYPE_LTE:
 				ret = true;
 				break;
-			case 14:
-				// NETWORK_TYPE_EHRPD
+			case TelephonyManager.NETWORK_TYPE_EHRPD:
 				ret = true;
 				break;
-			case 15:
-				// NETWORK_TYPE_HSPAP
+			case TelephonyManager.NETWORK_TYPE_HSPAP:
 				ret = true;
 				break;
 			default:
@@ -577,9 +572,8 @@ public class sg extends Cocos2dxActivity{
     	// SDK would receive null.
     	sgObj.sdkInstance().rawInit();
 
-        // Version 9 is Gingerbread, the first version that has
-        // SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
-        if (Build.VERSION.SDK_INT >= 9)
+        // Gingerbread is the first version that has SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
+        if (Build.VERSION.SDK_INT >= ANDROID_BUILD_GINGERBREAD)
             sgObj.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         sContext = this;
         // The dialog is reused for every exit prompt. Confirming it exits the SDK and then kills
