@@ -14,12 +14,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The channel SDK (Yijie) behind sg. Every answer reaches the game through lambda.rock: srcid
+ * The channel SDK (Yijie) behind sg. Every answer reaches the game through lambda.onResult: srcid
  * names the kind of request answered, code is CODE_SUCCESS or CODE_FAIL, data the detail.
  */
 public class basic_sdk extends basic_sdk_father {
 	public interface lambda {
-		void rock(int srcid, int code, String data);
+		void onResult(int srcid, int code, String data);
 	}
 
 	public static final int SRC_INIT = 1;
@@ -45,7 +45,7 @@ public class basic_sdk extends basic_sdk_father {
 		return new SFOnlineResultListener() {
 			@Override
 			public void onResult(boolean success, String detail) {
-				mCallback.rock(srcid, success ? CODE_SUCCESS : CODE_FAIL, detail);
+				mCallback.onResult(srcid, success ? CODE_SUCCESS : CODE_FAIL, detail);
 			}
 		};
 	}
@@ -68,15 +68,15 @@ public class basic_sdk extends basic_sdk_father {
 				mUser.put("id", userId);
 				mUser.put("token", token);
 				try {
-					mCallback.rock(SRC_LOGIN, CODE_SUCCESS, new JSONObject().put("id", userId).put("token", token).toString());
+					mCallback.onResult(SRC_LOGIN, CODE_SUCCESS, new JSONObject().put("id", userId).put("token", token).toString());
 				} catch (JSONException e) {
-					mCallback.rock(SRC_LOGIN, CODE_FAIL, e.getMessage());
+					mCallback.onResult(SRC_LOGIN, CODE_FAIL, e.getMessage());
 				}
 			}
 
 			@Override
 			public void onLoginFailed(String reason) {
-				mCallback.rock(SRC_LOGIN, CODE_FAIL, reason);
+				mCallback.onResult(SRC_LOGIN, CODE_FAIL, reason);
 			}
 		});
 	}
@@ -121,7 +121,7 @@ public class basic_sdk extends basic_sdk_father {
 		try {
 			price = Integer.parseInt(amount);
 		} catch (NumberFormatException e) {
-			mCallback.rock(SRC_PAY, CODE_FAIL, orderId);
+			mCallback.onResult(SRC_PAY, CODE_FAIL, orderId);
 			return;
 		}
 		pay(orderId, price, pszProductName, pszNotifyUrl);

@@ -526,7 +526,7 @@ public class sg extends Cocos2dxActivity{
 			if (sg._justicSdk == null)
 				sg._justicSdk = new justicModule(new justicModule.lambda() {
 		            @Override
-		            public void rock(final int srcid, final int code, final String data)
+		            public void onResult(final int srcid, final int code, final String data)
 		            {
 		            	doCallback(srcid, code, data);
 		            }
@@ -679,7 +679,7 @@ public class sg extends Cocos2dxActivity{
                 }
 
                 @Override
-                public void rock(final int srcid, final int code, final String data)
+                public void onResult(final int srcid, final int code, final String data)
                 {
                     doCallback(srcid, code, data);
                 }
